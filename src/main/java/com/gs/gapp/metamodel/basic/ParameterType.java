@@ -1,0 +1,7 @@
+package com.gs.gapp.metamodel.basic;
+
+public enum ParameterType {
+	IN,
+	OUT,
+	INOUT,
+}

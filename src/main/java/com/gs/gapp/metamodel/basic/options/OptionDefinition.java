@@ -1,0 +1,7 @@
+package com.gs.gapp.metamodel.basic.options;
+
+public class OptionDefinition {
+
+	public static class OptionValue {
+	}
+}
