@@ -5,13 +5,15 @@ import com.gs.gapp.metamodel.basic.ModelElementI;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public abstract class AbstractConverter {
 
-	private final Map<List<Object>, ModelElementI> convertedElements = new LinkedHashMap<>();
+	private final Map<List<Object>, ModelElementI> convertedElements = new HashMap<>();
+
+	private final List<ModelElementI> createdElements = new ArrayList<>();
 
 	private List<EMFTextToBasicModelElementConverter<?, ?>> elementConverters;
 
@@ -32,7 +34,7 @@ public abstract class AbstractConverter {
 				}
 			}
 		}
-		return new ArrayList<>(convertedElements.values());
+		return createdElements;
 	}
 
 	public <R> R convertWithOtherConverter(Class<R> resultClass, Object originalModelElement, ModelElementI previousResultingModelElement) {
@@ -53,6 +55,9 @@ public abstract class AbstractConverter {
 			return convertedElement;
 		}
 		// remembered before onConvert, so that a reference back finds it
-		return elementConverter.convert(originalModelElement, previousResultingModelElement, result -> convertedElements.put(key, result));
+		return elementConverter.convert(originalModelElement, previousResultingModelElement, result -> {
+			convertedElements.put(key, result);
+			createdElements.add(result);
+		});
 	}
 }

@@ -53,6 +53,10 @@ public class Function extends ModelElement {
 		this.storageFunction = storageFunction;
 	}
 
+	public Entity getEntity() {
+		return entity;
+	}
+
 	public void setEntity(Entity entity) {
 		this.entity = entity;
 	}

@@ -27,6 +27,10 @@ public class FunctionModule extends Module {
 		this.namespace = namespace;
 	}
 
+	public Set<Entity> getConsumedEntities() {
+		return consumedEntities;
+	}
+
 	public void addConsumedEntity(Entity entity) {
 		consumedEntities.add(entity);
 	}

@@ -19,7 +19,7 @@ public abstract class EMFTextToBasicModelElementConverter<S extends ModelElement
 		this.behavior = behavior;
 	}
 
-	// the source and result types are the bounds of the concrete converter's S and T
+	// the bounds of the concrete converter's S and T
 	private Class<?> getTypeParameterBound(int index) {
 		return (Class<?>) getClass().getTypeParameters()[index].getBounds()[0];
 	}

@@ -18,7 +18,7 @@ import org.junit.Test;
 public class FunctionConverterTest {
 
 	@Test
-	public void exampleConvertsModuleFunctionAndParameters() {
+	public void exampleConvertsModuleFunctionParametersAndEntities() {
 		final PrintStream out = System.out;
 		final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed));
@@ -29,11 +29,17 @@ public class FunctionConverterTest {
 		}
 		assertEquals("""
 				FunctionModule orders
+				  consumed entities: [Customer]
 				Function createOrder
-				  storage function: CREATE
+				  storage function: CREATE, entity: Customer
+				  in id: long LIST
 				  in customerId: long
+				  out name: String
 				  out orderId: long
 				  out note: String
+				Entity Customer
+				Field id
+				Field name
 				FunctionParameter customerId
 				FunctionParameter orderId
 				FunctionParameter note
@@ -43,7 +49,7 @@ public class FunctionConverterTest {
 	@Test(expected = ModelConverterException.class)
 	public void memberThatIsNoParameterAbortsConversion() {
 		final List<Module> model = FunctionConverterExample.createModel();
-		model.get(0).getElements().get(0).addElementMember(new ElementMember("field", "total", "long"));
+		model.get(1).getElements().get(0).addElementMember(new ElementMember("field", "total", "long"));
 		new EMFTextToFunctionConverter().convert(model);
 	}
 
